@@ -97,7 +97,7 @@ public class EnderPearlListener implements Listener
       pearl.setVelocity(result);
       
       pearl.setPassenger(e.getPlayer());
-      if (this.rideplayers.contains(e.getPlayer().getUniqueId())) {
+      if (!this.rideplayers.contains(e.getPlayer().getUniqueId())) {
         this.rideplayers.add(e.getPlayer().getUniqueId());
       }
       if (!this.removeEnderpearl) return;
