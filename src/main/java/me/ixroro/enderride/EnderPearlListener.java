@@ -51,6 +51,7 @@ public class EnderPearlListener implements Listener
     } else {
       Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&e[EnderRide] Looks like there is no config. A new config has been generated!"));
       this.config.getConfig().set("remove-enderpearl", Boolean.valueOf(true));
+      this.removeEnderpearl = true;
       this.config.saveConfig();
     }
   }
