@@ -13,7 +13,6 @@ public class ExampleServer
   public static Server server;
   public static World world;
   public static Player player;
-  // One stone block; a player with enderride.use.
   public static void setUp()
   {
     server = new Server();

@@ -9,11 +9,12 @@ import lombok.SneakyThrows;
 
 public class SpigotUpdateApi
 {
-  // By resource id; first use starts the server, before any TLS use.
+  // By resource id; first use starts the server, before any lookup or TLS use.
   public static Map<String, String> latest = start();
   @SneakyThrows
   private static Map<String, String> start()
   {
+    System.setProperty("jdk.net.hosts.file", "stubs/hosts");
     String store = "target/api.p12";
     new ProcessBuilder("keytool", "-genkeypair", "-keyalg", "RSA", "-dname", "CN=api.spigotmc.org", "-keystore", store,
       "-storepass", "changeit").start().waitFor();

@@ -9,10 +9,7 @@ public class World
 {
   private final String name;
   private Map<List<Integer>, Block> blocks = new HashMap<>();
-  public Block getBlockAt(int x, int y, int z)
-  {
-    return this.blocks.computeIfAbsent(Arrays.asList(x, y, z), k -> new Block());
-  }
+  public Block getBlockAt(int x, int y, int z) { return this.blocks.computeIfAbsent(Arrays.asList(x, y, z), k -> new Block()); }
   @Data
   public static class Block
   {
