@@ -63,6 +63,7 @@ public class EnderPearlListener implements Listener
     {
       this.rideplayers.remove(e.getPlayer().getUniqueId());
       e.getPlayer().teleport(e.getPlayer().getLocation().add(0.0D, 1.5D, 0.0D));
+      e.getPlayer().spigot().setCollidesWithEntities(true);
     }
   }
   
@@ -78,6 +79,7 @@ public class EnderPearlListener implements Listener
   public void onPlayerQuit(PlayerQuitEvent e) {
     if (this.rideplayers.contains(e.getPlayer().getUniqueId())) {
       this.rideplayers.remove(e.getPlayer().getUniqueId());
+      e.getPlayer().spigot().setCollidesWithEntities(true);
     }
   }
   

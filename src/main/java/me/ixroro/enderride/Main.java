@@ -50,6 +50,7 @@ public class Main
         BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
         
         this.latestVersion = reader.readLine();
+        reader.close();
       }
       catch (IOException e)
       {

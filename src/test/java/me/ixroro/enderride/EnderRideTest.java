@@ -58,9 +58,10 @@ public class EnderRideTest extends ExampleServer
   public void landedRiderIsLiftedOnceAndQuitForgetsRiders()
   {
     click(RIGHT_CLICK_AIR, ENDER_PEARL, 3);
-    assertEquals("70.0 66.7 65.2", moveTo(70) + " " + moveTo(65.2) + " " + moveTo(65.2));
+    assertEquals("70.0 66.7 65.2 true", moveTo(70) + " " + moveTo(65.2) + " " + moveTo(65.2) + " " + player.isCollidesWithEntities());
     click(RIGHT_CLICK_AIR, ENDER_PEARL, 3);
     fire(new PlayerQuitEvent(player));
+    assertTrue(player.isCollidesWithEntities());
     assertEquals(65.2, moveTo(65.2), 0);
   }
   @Test
