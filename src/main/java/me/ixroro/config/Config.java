@@ -72,11 +72,11 @@ public class Config
   public void setLocation(String key, Location loc)
   {
     this.config.set(key + ".World", loc.getWorld().getName());
-    this.config.set(key + ".X", Double.valueOf(loc.getX()));
-    this.config.set(key + ".Y", Double.valueOf(loc.getY()));
-    this.config.set(key + ".Z", Double.valueOf(loc.getZ()));
-    this.config.set(key + ".Pitch", Float.valueOf(loc.getPitch()));
-    this.config.set(key + ".Yaw", Float.valueOf(loc.getYaw()));
+    this.config.set(key + ".X", loc.getX());
+    this.config.set(key + ".Y", loc.getY());
+    this.config.set(key + ".Z", loc.getZ());
+    this.config.set(key + ".Pitch", loc.getPitch());
+    this.config.set(key + ".Yaw", loc.getYaw());
     saveConfig();
   }
   public Location getLocation(String key)

@@ -42,7 +42,7 @@ public class EnderPearlListener implements Listener
         this.removeEnderpearl = this.config.getConfig().getBoolean("remove-enderpearl");
         this.config.saveConfig();
       } catch (Exception e) {
-        this.config.getConfig().set("remove-enderpearl", Boolean.valueOf(true));
+        this.config.getConfig().set("remove-enderpearl", true);
         Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&c[EnderRide] Looks like there was an error loading the config!"));
         
         Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&c[EnderRide] Config has been reset!"));
@@ -50,7 +50,7 @@ public class EnderPearlListener implements Listener
       }
     } else {
       Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&e[EnderRide] Looks like there is no config. A new config has been generated!"));
-      this.config.getConfig().set("remove-enderpearl", Boolean.valueOf(true));
+      this.config.getConfig().set("remove-enderpearl", true);
       this.removeEnderpearl = true;
       this.config.saveConfig();
     }
@@ -92,7 +92,7 @@ public class EnderPearlListener implements Listener
       
       e.getPlayer().updateInventory();
       
-      pearl = (EnderPearl)e.getPlayer().launchProjectile(EnderPearl.class);
+      pearl = e.getPlayer().launchProjectile(EnderPearl.class);
       
       e.getPlayer().spigot().setCollidesWithEntities(false);
       Vector first = e.getPlayer().getLocation().getDirection();
