@@ -84,12 +84,11 @@ public class Config
     if (this.config.getString(key + ".World") == null) {
       return null;
     }
-    Location location = new Location(Bukkit.getWorld(this.config.getString(key + ".World")), this.config
+    return new Location(Bukkit.getWorld(this.config.getString(key + ".World")), this.config
       .getDouble(key + ".X"), this.config
       .getDouble(key + ".Y"), this.config
       .getDouble(key + ".Z"), (float)this.config
       .getDouble(key + ".Yaw"), (float)this.config
       .getDouble(key + ".Pitch"));
-    return location;
   }
 }

@@ -19,7 +19,6 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerTeleportEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.util.Vector;
 
 public class EnderPearlListener implements Listener
 {
@@ -87,17 +86,15 @@ public class EnderPearlListener implements Listener
   public void onPlayerInteract(PlayerInteractEvent e) {
     if (!e.getPlayer().hasPermission("enderride.use")) { return;
     }
-    if (((e.getAction() == Action.RIGHT_CLICK_BLOCK) || (e.getAction() == Action.RIGHT_CLICK_AIR)) && (e.getPlayer().getItemInHand() != null) && (e.getPlayer().getItemInHand().getType() == Material.ENDER_PEARL)) { EnderPearl pearl;
+    if (((e.getAction() == Action.RIGHT_CLICK_BLOCK) || (e.getAction() == Action.RIGHT_CLICK_AIR)) && (e.getPlayer().getItemInHand() != null) && (e.getPlayer().getItemInHand().getType() == Material.ENDER_PEARL)) {
       e.setCancelled(true);
       
       e.getPlayer().updateInventory();
       
-      pearl = e.getPlayer().launchProjectile(EnderPearl.class);
+      EnderPearl pearl = e.getPlayer().launchProjectile(EnderPearl.class);
       
       e.getPlayer().spigot().setCollidesWithEntities(false);
-      Vector first = e.getPlayer().getLocation().getDirection();
-      Vector result = first.multiply(1.5D);
-      pearl.setVelocity(result);
+      pearl.setVelocity(e.getPlayer().getLocation().getDirection().multiply(1.5D));
       
       pearl.setPassenger(e.getPlayer());
       if (!this.rideplayers.contains(e.getPlayer().getUniqueId())) {
@@ -106,8 +103,8 @@ public class EnderPearlListener implements Listener
       if (!this.removeEnderpearl) return;
       if (e.getPlayer().getGameMode() == GameMode.CREATIVE) { return;
       }
-      if (e.getPlayer().getItemInHand().getType() == Material.ENDER_PEARL) { ItemStack en;
-        en = e.getPlayer().getItemInHand();
+      if (e.getPlayer().getItemInHand().getType() == Material.ENDER_PEARL) {
+        ItemStack en = e.getPlayer().getItemInHand();
         if (en.getAmount() == 1) {
           en = null;
         } else {
