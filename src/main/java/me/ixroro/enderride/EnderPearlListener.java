@@ -104,13 +104,13 @@ public class EnderPearlListener implements Listener
       if (e.getPlayer().getGameMode() == GameMode.CREATIVE) { return;
       }
       if (e.getPlayer().getItemInHand().getType() == Material.ENDER_PEARL) {
-        ItemStack en = e.getPlayer().getItemInHand();
-        if (en.getAmount() == 1) {
-          en = null;
+        ItemStack item = e.getPlayer().getItemInHand();
+        if (item.getAmount() == 1) {
+          item = null;
         } else {
-          en.setAmount(en.getAmount() - 1);
+          item.setAmount(item.getAmount() - 1);
         }
-        e.getPlayer().setItemInHand(en);
+        e.getPlayer().setItemInHand(item);
         e.getPlayer().updateInventory();
       }
     }
