@@ -36,7 +36,7 @@ public class Main
   public void checkForUpdates()
   {
     // Skip the check when the resource id is the unreplaced placeholder
-    if ("62542".equalsIgnoreCase("%%__RESOURCE__%%"))
+    if (this.resourceId.equalsIgnoreCase("%%__RESOURCE__%%"))
     {
       return;
     }
@@ -44,7 +44,7 @@ public class Main
     {
       try
       {
-        HttpsURLConnection con = (HttpsURLConnection)new URL("https://api.spigotmc.org/legacy/update.php?resource=" + "62542").openConnection();
+        HttpsURLConnection con = (HttpsURLConnection)new URL("https://api.spigotmc.org/legacy/update.php?resource=" + this.resourceId).openConnection();
         con.setRequestMethod("GET");
         
         BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
